@@ -1,0 +1,65 @@
+package com.lansano.leader.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.q;
+import android.support.v4.app.t;
+
+import com.lansano.leader.fragment.ColleagueEvaFragment;
+import com.lansano.leader.fragment.StudentEvaFragment;
+
+import leader.zidian.com.leaderandroid.R;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+public class EvaluationPagerAdapter extends t {
+
+
+    /**
+     * Fragments are created once with the adapter and then reused. Their order must match the
+     * titles in c: argument 3 for supervisor, 2 for colleague, then student.
+     */
+    private SupportFragment[] fragments = {
+            ColleagueEvaFragment.newInstance(3),
+            ColleagueEvaFragment.newInstance(2),
+            StudentEvaFragment.newInstance()
+    };
+
+    private Context context;
+
+    public EvaluationPagerAdapter(q fm, Context context) {
+        super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments[position];
+    }
+
+    @Override
+    public int b() {
+        // Must equal the length of fragments, or a would index past the array.
+        return 3;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        String  title;
+        switch (position) {
+            case 0:
+                title = context.getString(R.string.supervisor_evaluation);
+                break;
+            case 1:
+                title = context.getString(R.string.colleague_evaluation);
+                break;
+            case 2:
+                title = context.getString(R.string.student_evaluation);
+                break;
+            default:
+                title = context.getString(R.string.supervisor_evaluation);
+                break;
+        }
+        return title;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lansano.leader.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+
+import leader.zidian.com.leaderandroid.R;
+
+/**
+ * Binds the same three ids as the regular row. The top layout must therefore declare all of them,
+ * or findRequiredView fails.
+ */
+public class StudentStatisticsAdapter$TopViewHolder$$ViewBinder<T extends StudentStatisticsAdapter.TopViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.college_name_tv, "field 'collegeNameTv'");
+    target.collegeNameTv = finder.castView(view, R.id.college_name_tv, "field 'collegeNameTv'");
+    view = finder.findRequiredView(source, R.id.attendance_rate_tv, "field 'attendanceRateTv'");
+    target.attendanceRateTv = finder.castView(view, R.id.attendance_rate_tv, "field 'attendanceRateTv'");
+    view = finder.findRequiredView(source, R.id.attendance_rate_pb, "field 'attendanceRatePb'");
+    target.attendanceRatePb = finder.castView(view, R.id.attendance_rate_pb, "field 'attendanceRatePb'");
+  }
+
+  /**
+   * Drops the view references held by the top-row holder.
+   */
+  @Override public void unbind(T target) {
+    target.collegeNameTv = null;
+    target.attendanceRateTv = null;
+    target.attendanceRatePb = null;
+  }
+}
