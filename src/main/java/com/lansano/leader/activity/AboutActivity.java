@@ -37,8 +37,8 @@ public class AboutActivity extends BaseActivity {
      * created.
      */
     private void initProgressDialog() {
-        actionBar.b(R.drawable.ic_arrow_back_24dp);
-        actionBar.a(R.string.about);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
+        actionBar.setTitle(R.string.about);
         // 获取版本号
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

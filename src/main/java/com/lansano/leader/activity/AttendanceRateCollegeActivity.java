@@ -50,8 +50,8 @@ public class AttendanceRateCollegeActivity extends BaseActivity {
     }
 
     private void initProgressDialog() {
-        actionBar.a(collegeName);
-        actionBar.b(R.drawable.ic_arrow_back_24dp);
+        actionBar.setTitle(collegeName);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new StudentStatisticsAdapter(this, 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

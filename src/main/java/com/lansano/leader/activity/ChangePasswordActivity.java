@@ -63,8 +63,8 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     }
 
     private void initProgressDialog() {
-        actionBar.a(R.string.change_password);
-        actionBar.b(R.drawable.ic_arrow_back_24dp);
+        actionBar.setTitle(R.string.change_password);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
     }
 
     @OnClick(R.id.confirm_btn)
@@ -113,7 +113,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
     private void changePassword(String oldPass, String newPass, String confirmPass) {
         subscription = LeaderApi.getInstance().changePassword(UserPrefs.getTeacherId(), oldPass, newPass, confirmPass)
                 // api异常检测
-                .a(new Func1<NoDataResult, NoDataResult>() {
+                .map(new Func1<NoDataResult, NoDataResult>() {
                     @Override
                     public NoDataResult call(NoDataResult result) {
                         // Any code other than 200 becomes an ApiException, which ends the stream
@@ -125,10 +125,10 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
                         return result;
                     }
                 })
-                .b(Schedulers.io())
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<NoDataResult>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NoDataResult>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -74,7 +74,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
      */
     private void initProgressDialog() {
         actionBar.setTitle(indexName);
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
 
         chartOptionAdapter = new ChartOptionListAdapter();
         evaTagRv.setLayoutManager(new LinearLayoutManager(this));
@@ -93,7 +93,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
         for (int i = 0; i < twoIndexList.size(); i++) {
             twoIndexName.add(twoIndexList.get(i).getTwoIndexName());
         }
-        chartOptionAdapter.setOptionNames(twoIndexName);
+        chartOptionAdapter.setOptions(twoIndexName);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
         BarDataSet barDataSet = new BarDataSet(entries, "BarChart");
         // MPAndroidChart picks bar colors by index modulo the array length, so more bars than
         // colors repeat the colors.
-        barDataSet.setColors(ChartColors.COLORS);
+        barDataSet.setColors(ChartColors.colors);
 
         BarData data = new BarData(barDataSet);
         data.setValueFormatter(new DecimalValueFormatter("#0.00"));

@@ -36,9 +36,9 @@ public class ColleagueEvaluationActivity extends BaseActivity {
     }
 
     private void initProgressDialog() {
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         // The title is hidden, since the tab strip takes its place.
-        actionBar.setTitleVisible(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         EvaluationPagerAdapter adapter = new EvaluationPagerAdapter(getSupportFragmentManager(), this);
         colleagueEvaVp.setAdapter(adapter);

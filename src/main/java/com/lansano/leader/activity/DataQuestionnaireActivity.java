@@ -50,7 +50,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
         // The same literal serves as the screen title and as the questionnaire name in the request
         // below, so the two must change together.
         actionBar.setTitle("教育数据分析师培训");
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new QuestionnaireChartListAdapter(this);
         questionnaireListRv.setLayoutManager(new LinearLayoutManager(this));
         questionnaireListRv.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
                 UserPrefs.getRoleId() + "",
                 UserPrefs.getToken(),
                 UserPrefs.getSchoolId()
-        ).a(new Func1<List<QuestionnaireDetail>, List<QuestionnaireDetail>>() {
+        ).map(new Func1<List<QuestionnaireDetail>, List<QuestionnaireDetail>>() {
             @Override
             public List<QuestionnaireDetail> call(List<QuestionnaireDetail> questionnaireDetails) {
                 return sortByQuestionNum(questionnaireDetails);
@@ -85,7 +85,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
                 });
                 return questionnaireDetails;
             }
-        }).b(new Subscriber<List<QuestionnaireDetail>>() {
+        }).subscribe(new Subscriber<List<QuestionnaireDetail>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -100,7 +100,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialog.dismiss();
-                Logger.a(e.toString());
+                Logger.e(e.toString());
                 noDataViewLl.setVisibility(View.VISIBLE);
             }
 

@@ -47,7 +47,7 @@ public class EmploymentQualityActivity extends BaseActivity {
 
     private void initProgressDialog() {
         actionBar.setTitle(R.string.employment_quality);
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new QuestionnaireChartListAdapter(this);
         employmentEvaListRv.setLayoutManager(new LinearLayoutManager(this));
         employmentEvaListRv.setAdapter(adapter);

@@ -48,7 +48,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
 
     private void initProgressDialog() {
         actionBar.setTitle(R.string.enrol_adaptation);
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new QuestionnaireChartListAdapter(this);
         questionnaireListRv.setLayoutManager(new LinearLayoutManager(this));
         questionnaireListRv.setAdapter(adapter);
@@ -63,7 +63,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
                 UserPrefs.getRoleId() + "",
                 UserPrefs.getToken(),
                 UserPrefs.getSchoolId()
-        ).a(new Func1<List<QuestionnaireDetail>, List<QuestionnaireDetail>>() {
+        ).map(new Func1<List<QuestionnaireDetail>, List<QuestionnaireDetail>>() {
             @Override
             public List<QuestionnaireDetail> call(List<QuestionnaireDetail> questionnaireDetails) {
                 return sortByQuestionNum(questionnaireDetails);
@@ -83,7 +83,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
                 });
                 return questionnaireDetails;
             }
-        }).b(new Subscriber<List<QuestionnaireDetail>>() {
+        }).subscribe(new Subscriber<List<QuestionnaireDetail>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -98,7 +98,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressDialog.dismiss();
-                Logger.a(e.toString());
+                Logger.e(e.toString());
                 noDataViewLl.setVisibility(View.VISIBLE);
             }
 

@@ -53,7 +53,7 @@ public class EvaluateRateCollegeActivity extends BaseActivity {
 
     private void initProgressDialog() {
         actionBar.setTitle(collegeName);
-        actionBar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
 
         adapter = new StudentStatisticsAdapter(this, 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

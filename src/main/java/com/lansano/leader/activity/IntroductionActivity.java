@@ -48,8 +48,8 @@ public class IntroductionActivity extends BaseActivity {
     }
 
     private void initProgressDialog() {
-        actionBar.b(R.drawable.ic_arrow_back_24dp);
-        actionBar.a(title);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
+        actionBar.setTitle(title);
         introduceTv.setText(titleResMap.get(title));
     }
 

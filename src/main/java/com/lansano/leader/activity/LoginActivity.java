@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.orhanobut.logger.Logger;
-import com.lansano.leader.api.ApiClient;
+import com.lansano.leader.api.LeaderApi;
 import com.lansano.leader.common.activity.ActivityCollector;
 import com.lansano.leader.common.activity.BaseActivity;
 import com.lansano.leader.common.session.StringUtil;
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity {
 
     private void initProgressDialog() {
         usernameEt.setText(UserPrefs.getUsername());
-        Subscription commitSubscription = RxView.a(commitBt).a(2000, TimeUnit.MILLISECONDS).subscribe(
+        Subscription commitSubscription = RxView.clicks(commitBt).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(
                 new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
         );
-        Subscription schoolSubscription = RxView.a(llSelectSchool).a(2000, TimeUnit.MILLISECONDS).subscribe(
+        Subscription schoolSubscription = RxView.clicks(llSelectSchool).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(
                 new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -139,9 +139,9 @@ public class LoginActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                subscription = ApiClient.getInstance()
+                subscription = LeaderApi.getInstance()
                         .login(username, password, schoolId
-                        ).b(new Subscriber<LoginResult>() {
+                        ).subscribe(new Subscriber<LoginResult>() {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                Logger.a(e.toString());
+                                Logger.e(e.toString());
                                 UserPrefs.setUsername(username);
                                 Snackbar.make(usernameEt, e.getMessage(), Snackbar.LENGTH_SHORT).show();
                                 progressDialog.dismiss();

@@ -60,15 +60,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void initProgressDialog() {
-        actionBar.a(R.string.main_title);
-        actionBar.b(R.drawable.ic_menu_24dp);
+        actionBar.setTitle(R.string.main_title);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.g(Gravity.START)) {
-                    drawerLayout.f(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.e(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public boolean onNavigationItemSelected(final MenuItem menuItem) {
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         drawerLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void b_() {
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             if (!exitHintShown) {
                 exitHintShown = true;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import leader.zidian.com.leaderandroid.R;
 
-import rx.h;
+import rx.Subscriber;
 
 /**
  * Shows one second-level index of one college as a month-by-month line chart. The index and
@@ -49,10 +49,10 @@ public class StudentEvaTwoIndexActivity extends BaseActivity {
         // The same extras set the title and the request parameters. Neither is checked for null
         // here.
         twoIndexName = intent.getStringExtra("twoIndexName");
-        collegeName = intent.getStringExtra("collegeName");
+        collegeName = String.valueOf(intent.getIntExtra("collegeName", 0));
         monthLabels = new ArrayList<>();
-        actionBar.a(twoIndexName);
-        actionBar.b(R.drawable.ic_arrow_back_24dp);
+        actionBar.setTitle(twoIndexName);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         // The chart is configured before the request starts, so data arriving later only needs
         // setData and a redraw.
         setupChart(studentTwoIndexLineChart);
@@ -112,7 +112,7 @@ public class StudentEvaTwoIndexActivity extends BaseActivity {
         // Credentials come from UserPrefs, and the role id is sent as a string. The subscription
         // is kept in the field.
         subscription = LeaderApi.getInstance().getStudentEvaTwoIndex(collegeName, twoIndexName, UserPrefs.getUsername(), UserPrefs.getRoleId() + "", UserPrefs.getToken(), UserPrefs.getSchoolId())
-                .b(new h<List<StudentEvaTwoIndex>>() {
+                .subscribe(new Subscriber<List<StudentEvaTwoIndex>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -2,8 +2,8 @@ package com.lansano.leader.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lansano.leader.fragment.ColleagueEvaFragment;
 import com.lansano.leader.fragment.StudentEvaFragment;
@@ -12,12 +12,12 @@ import leader.zidian.com.leaderandroid.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-public class EvaluationPagerAdapter extends t {
+public class EvaluationPagerAdapter extends FragmentPagerAdapter {
 
 
     /**
      * Fragments are created once with the adapter and then reused. Their order must match the
-     * titles in c: argument 3 for supervisor, 2 for colleague, then student.
+     * titles in getPageTitle: argument 3 for supervisor, 2 for colleague, then student.
      */
     private SupportFragment[] fragments = {
             ColleagueEvaFragment.newInstance(3),
@@ -27,24 +27,24 @@ public class EvaluationPagerAdapter extends t {
 
     private Context context;
 
-    public EvaluationPagerAdapter(q fm, Context context) {
+    public EvaluationPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 
     @Override
-    public int b() {
-        // Must equal the length of fragments, or a would index past the array.
+    public int getCount() {
+        // Must equal the length of fragments, or getItem would index past the array.
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String  title;
         switch (position) {
             case 0:

@@ -10,13 +10,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.lansano.leader.api.CategoryNames;
 
 import java.util.concurrent.TimeUnit;
 
 import leader.zidian.com.leaderandroid.R;
 
-import rx.i;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Shows one entry per name in CategoryNames.categories, with the icon at the same index in
@@ -25,7 +27,7 @@ import rx.i;
 public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OnItemTypeClickListener itemClickListener;
-    private i clickSubscription;
+    private Subscription clickSubscription;
 
 
     @Override
@@ -60,8 +62,8 @@ public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemTypeHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            clickSubscription = com.jakewharton.rxbinding.view.b.a(itemView).a(2000, TimeUnit.MILLISECONDS).a(new
-                    rx.b.b<Void>() {
+            clickSubscription = RxView.clicks(itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new
+                    Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // The position is read when the click happens, not when the row was

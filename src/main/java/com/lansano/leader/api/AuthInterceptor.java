@@ -17,8 +17,8 @@ public class AuthInterceptor implements Interceptor {
         Response response;
         HttpUrl url = request.url();
 
-        if (url.toString().equals("http://app.leader.example/rest/page/shiro/loginLead") ||
-                url.toString().equals("http://app.leader.example/rest/page/shiro/school")) {
+        if (url.toString().equals(LeaderApi.BASE_URL + "page/shiro/loginLead") ||
+                url.toString().equals(LeaderApi.BASE_URL + "page/shiro/school")) {
             // 登录和获取学校API直接处理请求即可。
             response = chain.proceed(request);
         } else {

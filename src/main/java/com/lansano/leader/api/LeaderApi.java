@@ -34,6 +34,9 @@ import rx.schedulers.Schedulers;
 
 public class LeaderApi {
 
+    /** The backend's address; a run or a test points it elsewhere with -Dleader.baseUrl=... */
+    static final String BASE_URL = System.getProperty("leader.baseUrl", "http://app.leader.example/rest/");
+
     private Retrofit retrofit;
     private LeaderService leaderService;
 
@@ -56,7 +59,7 @@ public class LeaderApi {
 
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
-                .a()
+                .serializeNulls()
                 .create();
 
         retrofit = new Retrofit.Builder()
@@ -64,7 +67,7 @@ public class LeaderApi {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://app.leader.example/rest/")
+                .baseUrl(BASE_URL)
                 .build();
 
         leaderService = retrofit.create(LeaderService.class);

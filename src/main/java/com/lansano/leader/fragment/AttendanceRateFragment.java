@@ -46,7 +46,7 @@ public class AttendanceRateFragment extends BaseFragment {
      */
     private List<StudentStatistics.CollegeListBean> collegeList;
 
-    public static AttendanceRateFragment unsubscribeAll() {
+    public static AttendanceRateFragment newInstance() {
         Bundle args = new Bundle();
         AttendanceRateFragment fragment = new AttendanceRateFragment();
         fragment.setArguments(args);

@@ -25,7 +25,7 @@ public class CustomizedServiceFragment extends BaseFragment {
 	@Bind(R.id.vp_custom_service)
 	ViewPager vpCustomService;
 
-	public static CustomizedServiceFragment unsubscribeAll() {
+	public static CustomizedServiceFragment newInstance() {
 		Bundle args = new Bundle();
 		CustomizedServiceFragment fragment = new CustomizedServiceFragment();
 		fragment.setArguments(args);
@@ -58,7 +58,7 @@ public class CustomizedServiceFragment extends BaseFragment {
 		public Fragment getItem(int position) {
 			// Page 0 holds the booked services and page 1 the services to add. getCount must stay
 			// 2 to match this two-way choice.
-			return position == 0 ? AddedFragment.unsubscribeAll() : NotAddedServiceFragment.unsubscribeAll();
+			return position == 0 ? AddedFragment.unsubscribeAll() : NotAddedServiceFragment.newInstance();
 		}
 
 		@Override

@@ -94,7 +94,7 @@ public class EvaluateRateFragment extends BaseFragment {
     public void loadCollegeRates() {
         subscription = LeaderApi.getInstance()
                 .getEvaluateRate(UserPrefs.getTeacherId(), UserPrefs.getRoleId(), 0)
-                .compose(new ResultMapper<EvaluateRate>())
+                .map(new ResultMapper<EvaluateRate>())
                 .map(new Func1<EvaluateRate, List<StudentStatisticsBean>>() {
                     @Override public List<StudentStatisticsBean> call(EvaluateRate evaluateRate) {
                         // The list is kept in the field so the click handler can find the tapped
@@ -158,7 +158,7 @@ public class EvaluateRateFragment extends BaseFragment {
         addSubscription(LeaderApi.getInstance()
                 .getEvaluateRateCollege(UserPrefs.getTeacherId(), UserPrefs.getRoleId(),
                         UserPrefs.getColleges().get(0).getCollegeId())
-                .compose(new ResultMapper<EvaluateRateCollege>())
+                .map(new ResultMapper<EvaluateRateCollege>())
                 .map(new Func1<EvaluateRateCollege, List<StudentStatisticsBean>>() {
                     @Override public List<StudentStatisticsBean> call(EvaluateRateCollege evaluateRateCollege) {
                         List<StudentStatisticsBean> statisticsBeans = new ArrayList<>();

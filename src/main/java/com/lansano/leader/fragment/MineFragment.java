@@ -122,10 +122,9 @@ public class MineFragment extends BaseFragment {
                     exitPending = false;
                 }
             }, 2000);
-        } else {
-            super.onBackPressed();
+            // The first press is handled here; the second is left to the host, which leaves.
+            return true;
         }
-        // Returns false on both branches.
-        return false;
+        return super.onBackPressed();
     }
 }

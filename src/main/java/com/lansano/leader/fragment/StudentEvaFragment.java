@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.lansano.leader.activity.StudentEvaTwoIndexActivity;
 import com.lansano.leader.adapter.TeachingQualityAdapter;
 import com.lansano.leader.api.LeaderApi;
@@ -55,7 +56,7 @@ public class StudentEvaFragment extends BaseFragment {
 	/**
 	 * Returns a new instance with an empty argument bundle.
 	 */
-	public static StudentEvaFragment unsubscribeAll() {
+	public static StudentEvaFragment newInstance() {
 		Bundle args = new Bundle();
 		StudentEvaFragment fragment = new StudentEvaFragment();
 		fragment.setArguments(args);
@@ -69,8 +70,8 @@ public class StudentEvaFragment extends BaseFragment {
 
 	@Override
 	protected void initViews() {
-		addSubscription(com.jakewharton.rxbinding.view.b.a(schoolSelectTv).a
-				(1500, TimeUnit.MILLISECONDS).a(new Action1<Void>() {
+		addSubscription(RxView.clicks(schoolSelectTv).throttleFirst
+				(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				onSchoolSelect();
@@ -162,7 +163,7 @@ public class StudentEvaFragment extends BaseFragment {
 	private void loadStudentEvaData(int collegeId) {
 		subscription = LeaderApi.getInstance()
 				.getStudentEva(UserPrefs.getTeacherId(), UserPrefs.getRoleId(),
-						collegeId).b(new Subscriber<List<StudentEva>>() {
+						collegeId).subscribe(new Subscriber<List<StudentEva>>() {
 			@Override
 			public void onNext(List<StudentEva> studentEvas) {
 				showStudentEva(studentEvas);

@@ -22,7 +22,7 @@ public class TeachingQualityFragment extends BaseFragment {
     @Bind(R.id.vp_custom_service)
     ViewPager colleagueEvaVp;
 
-    public static TeachingQualityFragment unsubscribeAll() {
+    public static TeachingQualityFragment newInstance() {
         Bundle args = new Bundle();
         TeachingQualityFragment fragment = new TeachingQualityFragment();
         fragment.setArguments(args);

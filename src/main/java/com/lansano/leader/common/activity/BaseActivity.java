@@ -47,7 +47,7 @@ public abstract class BaseActivity extends SupportActivity {
             setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             // MainActivity gets no navigation click handler. Every other activity goes back when
             // the toolbar's navigation icon is tapped.

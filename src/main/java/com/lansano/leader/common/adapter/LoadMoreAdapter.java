@@ -20,20 +20,25 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private String keyword;
     private int loadState;
-    private OnItemLongClickListener clickListener;
+    private OnItemClickListener clickListener;
     private List<T> items;
     private OnLoadMoreListener loadMoreListener;
-    private OnItemClickListener longClickListener;
+    private OnItemLongClickListener longClickListener;
     public Context context;
     public List<T> getItems() {
         return items;
     }
 
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     /*点击监听*/
-    public void setClickListener(OnItemLongClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
-    public OnItemLongClickListener getClickListener() {
+    public OnItemClickListener getClickListener() {
         return clickListener;
     }
 
@@ -46,10 +51,10 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /*长按监听*/
-    public void setLongClickListener(OnItemClickListener longClickListener) {
+    public void setLongClickListener(OnItemLongClickListener longClickListener) {
         this.longClickListener = longClickListener;
     }
-    public OnItemClickListener getLongClickListener() {
+    public OnItemLongClickListener getLongClickListener() {
         return longClickListener;
     }
 

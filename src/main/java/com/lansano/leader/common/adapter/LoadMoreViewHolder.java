@@ -19,9 +19,9 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
     public ProgressBar loadingProgress;
     public int position;
 
-    private OnItemLongClickListener clickListener;
+    private OnItemClickListener clickListener;
     private OnLoadMoreListener loadMoreListener;
-    private OnItemClickListener longClickListener;
+    private OnItemLongClickListener longClickListener;
 
 
 
@@ -31,8 +31,8 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
      * @param itemView 默认的ItemView
      * @param type     Item类型
      */
-    public LoadMoreViewHolder(View itemView, int type, OnItemLongClickListener clickListener, OnLoadMoreListener loadMoreListener
-            , OnItemClickListener longClickListener) {
+    public LoadMoreViewHolder(View itemView, int type, OnItemClickListener clickListener, OnLoadMoreListener loadMoreListener
+            , OnItemLongClickListener longClickListener) {
         super(itemView);
         this.clickListener = clickListener;
         this.loadMoreListener = loadMoreListener;

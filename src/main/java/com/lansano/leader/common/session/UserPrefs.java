@@ -13,7 +13,7 @@ import java.util.List;
 public class UserPrefs {
 
     public static void clear(Context context) {
-        Hawk.init(context).g();
+        Hawk.init(context).build();
     }
 
     public static void setUsername(String username) {
@@ -107,12 +107,12 @@ public class UserPrefs {
         return Hawk.get("schoolName");
     }
     /**
-     * The username is read before Hawk.a() and written back afterwards, so it is kept across
+     * The username is read before Hawk.deleteAll() and written back afterwards, so it is kept across
      * logout.
      */
     public static void logout(){
         String username = getUsername();
-        Hawk.a();
+        Hawk.deleteAll();
         setUsername(username);
     }
 }
