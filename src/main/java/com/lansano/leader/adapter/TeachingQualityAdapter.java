@@ -95,7 +95,7 @@ public class TeachingQualityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void initChart(BarChart mBarChart) {
         //不支持触摸缩放
         mBarChart.setTouchEnabled(false);
-        mBarChart.setNoDataText(String.valueOf(R.string.no_data));
+        mBarChart.setNoDataText(mBarChart.getContext().getString(R.string.no_data));
         mBarChart.setNoDataTextColor(Color.DKGRAY);
         mBarChart.setDescription(null);
         XAxis xAxis = mBarChart.getXAxis();

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart, written from the app's callers.
+package com.github.mikephil.charting.data;
+
+/**
+ * One point of a chart: its position on the x axis and its value.
+ */
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
