@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -69,20 +70,22 @@ public class LeaderBackend {
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) once, and returns its port. */
-    public static synchronized int start(int port) throws IOException {
+    public static synchronized int start(int port) {
         if (server == null) {
             try (Reader in = new InputStreamReader(
                     LeaderBackend.class.getResourceAsStream("leader-data.json"), StandardCharsets.UTF_8)) {
                 data = GSON.fromJson(in, Data.class);
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/rest/", LeaderBackend::exchange);
             server.start();
         }
         return server.getAddress().getPort();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("http://127.0.0.1:" + port + "/rest/");
     }

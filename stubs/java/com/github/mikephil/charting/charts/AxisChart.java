@@ -86,12 +86,15 @@ public abstract class AxisChart<T extends ChartData<?>> extends Chart<T> {
 
         float[] xTicks = ticks(xMin, xMax, xStep);
         float[] yTicks = ticks(yMin, yMax, yStep);
-        String[] leftLabels = yLabels(axisLeft, yTicks, yStep);
-        String[] rightLabels = yLabels(axisRight, yTicks, yStep);
+        String[] leftLabels = labels(axisLeft, yTicks, yStep);
+        String[] rightLabels = labels(axisRight, yTicks, yStep);
+        String[] xLabels = labels(xAxis, xTicks, xStep);
         float gap = dp(4);
         float xTextHeight = xAxis.isEnabled() && xAxis.getTextSize() > 0 ? dp(xAxis.getTextSize()) + gap : 0;
-        plot.set(content.left + widest(axisLeft, leftLabels), content.top + dp(16),
-                content.right - widest(axisRight, rightLabels), content.bottom - xTextHeight);
+        // The outer x labels are centred on the plot's edges, so half the widest one stays free.
+        float xLabelHalf = xTextHeight > 0 ? widest(xAxis, xLabels) / 2 : 0;
+        plot.set(content.left + Math.max(xLabelHalf, room(axisLeft, leftLabels)), content.top + dp(16),
+                content.right - Math.max(xLabelHalf, room(axisRight, rightLabels)), content.bottom - xTextHeight);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(1));
@@ -123,9 +126,8 @@ public abstract class AxisChart<T extends ChartData<?>> extends Chart<T> {
         if (xTextHeight > 0) {
             paint.setTextSize(dp(xAxis.getTextSize()));
             paint.setTextAlign(Paint.Align.CENTER);
-            IAxisValueFormatter formatter = formatter(xAxis, xStep);
-            for (float x : xTicks) {
-                canvas.drawText(formatter.getFormattedValue(x, xAxis), px(x), plot.bottom + xTextHeight, paint);
+            for (int i = 0; i < xTicks.length; i++) {
+                canvas.drawText(xLabels[i], px(xTicks[i]), plot.bottom + xTextHeight, paint);
             }
         }
         drawYLabels(canvas, axisLeft, yTicks, leftLabels, plot.left - gap, Paint.Align.RIGHT);
@@ -191,7 +193,7 @@ public abstract class AxisChart<T extends ChartData<?>> extends Chart<T> {
         return new DefaultAxisValueFormatter(step >= 1 ? 0 : (int) Math.ceil(-Math.log10(step)));
     }
 
-    private String[] yLabels(YAxis axis, float[] ticks, float step) {
+    private static String[] labels(AxisBase axis, float[] ticks, float step) {
         IAxisValueFormatter formatter = formatter(axis, step);
         String[] labels = new String[ticks.length];
         for (int i = 0; i < ticks.length; i++) {
@@ -201,18 +203,19 @@ public abstract class AxisChart<T extends ChartData<?>> extends Chart<T> {
     }
 
     /**
-     * The room an enabled y axis takes beside the plot: its widest label and a gap.
+     * The room a y axis takes beside the plot: its widest label and a gap, or none when disabled.
      */
-    private float widest(YAxis axis, String[] labels) {
-        if (!axis.isEnabled()) {
-            return 0;
-        }
+    private float room(YAxis axis, String[] labels) {
+        return axis.isEnabled() ? widest(axis, labels) + dp(8) : 0;
+    }
+
+    private float widest(AxisBase axis, String[] labels) {
         paint.setTextSize(dp(axis.getTextSize()));
         float widest = 0;
         for (String label : labels) {
             widest = Math.max(widest, paint.measureText(label));
         }
-        return widest + dp(8);
+        return widest;
     }
 
     private void drawYLabels(Canvas canvas, YAxis axis, float[] ticks, String[] labels, float x, Paint.Align align) {

@@ -27,11 +27,11 @@ import java.text.DecimalFormat;
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     private final DecimalFormat plainValueFormat = new DecimalFormat("#,##0.#");
-    private final IValueFormatter plainValueFormatter = (value, entry, dataSetIndex, viewPortHandler) ->
+    private final IValueFormatter plainValueFormatter = (value, entry, dataSetIndex, handler) ->
             plainValueFormat.format(value);
 
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Legend legend = new Legend();
     private T data;
     private String noDataText = "No data";
