@@ -52,7 +52,7 @@ public class LeaderBackend {
 
     static class Score { String kind, one, two, month; int college; double score; }
 
-    static class Questionnaire { String name; List<Question> questions; }
+    static class Questionnaire { int school; String name; List<Question> questions; }
 
     static class Question { int num; String content, type, state; List<String> options; List<Integer> answers; }
 
@@ -65,7 +65,7 @@ public class LeaderBackend {
         ROUTES.put("Leadership/leaderSelectStuEval", (me, p) -> ok(evaluations(me, "student", p)));
         ROUTES.put("Leadership/leaderSelectTchEval", (me, p) -> ok(evaluations(me, "teacher", p)));
         ROUTES.put("leadership/studentEvaluationTwoIndex", LeaderBackend::monthly);
-        ROUTES.put("leadership/questionnaireLeaderStatistics", (me, p) -> questionnaire(p.get("questionnaireExplain")));
+        ROUTES.put("leadership/questionnaireLeaderStatistics", (me, p) -> questionnaire(me, p.get("questionnaireExplain")));
         ROUTES.put("teacherAppL/updPassword", LeaderBackend::changePassword);
     }
 
@@ -260,11 +260,11 @@ public class LeaderBackend {
         return ok(list);
     }
 
-    /** Per question its options with their counts (选择题) or shares of the answers (打分题). */
-    private static Object questionnaire(String name) {
+    /** Per question of the school's questionnaire its options with their counts (选择题) or shares (打分题). */
+    private static Object questionnaire(Leader me, String name) {
         List<Object> list = new ArrayList<>();
         for (Questionnaire q : data.questionnaires) {
-            if (!q.name.equals(name)) {
+            if (q.school != me.school || !q.name.equals(name)) {
                 continue;
             }
             for (Question question : q.questions) {
