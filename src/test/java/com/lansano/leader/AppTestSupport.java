@@ -45,6 +45,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Taps a view; ButterKnife takes the next tap only after the looper has run. */
+    protected static void click(View view) {
+        view.performClick();
+        idle(10);
+    }
+
     /** Idles the main looper until the condition holds: server answers arrive from other threads. */
     protected static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
@@ -77,14 +83,14 @@ public abstract class AppTestSupport {
     /** Fills in the login screen for a school and taps 登录, as a leader does. */
     protected static LoginActivity submitLogin(String username, String password, int schoolId) {
         LoginActivity login = start(LoginActivity.class);
-        login.findViewById(R.id.ll_select_school).performClick();
+        click(login.findViewById(R.id.ll_select_school));
         School.SchoolBean school = new Gson().fromJson(
                 "{schoolId:" + schoolId + ",schoolName:'学校" + schoolId + "'}", School.SchoolBean.class);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("school", school));
         ((TextView) login.findViewById(R.id.username_et)).setText(username);
         ((TextView) login.findViewById(R.id.password_et)).setText(password);
-        login.findViewById(R.id.commit_bt).performClick();
+        click(login.findViewById(R.id.commit_bt));
         return login;
     }
 

@@ -46,7 +46,7 @@ public class LaunchAndLoginTest extends AppTestSupport {
     @Test
     public void chosenSchoolIsShownOnTheLoginScreen() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        login.findViewById(R.id.ll_select_school).performClick();
+        click(login.findViewById(R.id.ll_select_school));
         Intent request = shadowOf(login).peekNextStartedActivityForResult().intent;
         final ChooseSchoolActivity choose = next(login);
         final RecyclerView provinces = choose.findViewById(R.id.province_rv);
@@ -54,10 +54,9 @@ public class LaunchAndLoginTest extends AppTestSupport {
         await(() -> provinces.getAdapter().getItemCount() == 2);
         assertEquals("[浙江省, 江苏省]", texts(provinces, R.id.tv_province).toString());
         assertEquals("[东方职业技术学院, 西湖理工学院]", texts(schools, R.id.tv_school_name).toString());
-
-        rows(provinces).get(1).performClick();
+        click(rows(provinces).get(1));
         assertEquals("[江南信息学院]", texts(schools, R.id.tv_school_name).toString());
-        rows(schools).get(0).performClick();
+        click(rows(schools).get(0));
         assertTrue(choose.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
 
@@ -108,7 +107,7 @@ public class LaunchAndLoginTest extends AppTestSupport {
     @Test
     public void forgottenPasswordOpensItsScreen() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        login.findViewById(R.id.tv_forget_password).performClick();
+        click(login.findViewById(R.id.tv_forget_password));
         ForgetPasswordActivity forget = next(login);
         assertEquals("忘记密码", forget.getSupportActionBar().getTitle());
         assertTrue(((TextView) forget.findViewById(R.id.forget_password_tv)).getText().length() > 0);
