@@ -129,11 +129,13 @@ public abstract class AppTestSupport {
         return rows;
     }
 
-    /** The text of the view with that id in each row. */
+    /** The text of the view with that id in each row that has one. */
     protected static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows(list)) {
-            texts.add(((TextView) row.findViewById(id)).getText().toString());
+            if (row.findViewById(id) != null) {
+                texts.add(text(row, id));
+            }
         }
         return texts;
     }
