@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import com.lansano.leader.activity.LoginActivity;
 import com.lansano.leader.activity.Main2Activity;
@@ -142,6 +144,15 @@ public abstract class AppTestSupport {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The y values of a chart's first data set. */
+    protected static String values(Chart<?> chart) {
+        List<Float> values = new ArrayList<>();
+        for (Entry entry : chart.getData().getDataSets().get(0).getEntries()) {
+            values.add(entry.getY());
+        }
+        return values.toString();
     }
 
     /** The text of the Snackbar shown in the activity's window, or null. */

@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.Entry;
 import com.lansano.leader.activity.ColleagueEvaTwoIndexActivity;
 import com.lansano.leader.activity.ColleagueEvaluationActivity;
 import com.lansano.leader.activity.Main2Activity;
@@ -23,7 +21,6 @@ import com.lansano.leader.fragment.TeachingQualityFragment;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import leader.zidian.com.leaderandroid.R;
@@ -47,19 +44,16 @@ public class TeachingQualityTest extends AppTestSupport {
         return fragment(main, TeachingQualityFragment.class).getView().findViewById(R.id.vp_custom_service);
     }
 
-    private static String values(Chart<?> chart) {
-        List<Float> values = new ArrayList<>();
-        for (Entry entry : chart.getData().getDataSets().get(0).getEntries()) {
-            values.add(entry.getY());
-        }
-        return values.toString();
-    }
-
     /** Selects a spinner entry and waits for the list to show other scores. */
     private static void select(View page, int position, RecyclerView list, int scoreId) throws Exception {
         final String before = texts(list, scoreId).toString();
         ((Spinner) page.findViewById(R.id.college_select_sp)).setSelection(position);
         await(() -> !texts(list, scoreId).toString().equals(before));
+        // The spinner may report the same choice twice: let a second load land before going on.
+        for (int i = 0; i < 30; i++) {
+            idle(10);
+            Thread.sleep(10);
+        }
     }
 
     @Test
