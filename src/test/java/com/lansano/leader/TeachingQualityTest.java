@@ -3,7 +3,9 @@ package com.lansano.leader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +34,7 @@ public class TeachingQualityTest extends AppTestSupport {
 
     /** The page's view once its list has rows. */
     private static View page(ViewPager pager, int position, int listId) throws Exception {
-        final Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        final Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         await(() -> fragment.getView() != null
                 && ((RecyclerView) fragment.getView().findViewById(listId)).getAdapter().getItemCount() > 0);
         return fragment.getView();
@@ -122,18 +124,14 @@ public class TeachingQualityTest extends AppTestSupport {
     public void evaluationTabScreenHoldsTheThreePagesUnderTabs() throws Exception {
         loginAs("principal", "123456", 1);
         ColleagueEvaluationActivity screen = start(ColleagueEvaluationActivity.class);
-        android.support.design.widget.TabLayout tabs = screen.findViewById(R.id.tl_custom_service);
+        TabLayout tabs = screen.findViewById(R.id.tl_custom_service);
         assertEquals(3, tabs.getTabCount());
         assertEquals("督导评价", tabs.getTabAt(0).getText());
         assertEquals("学生评价", tabs.getTabAt(2).getText());
         assertEquals(0, screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
         page((ViewPager) screen.findViewById(R.id.vp_custom_service), 0, R.id.teacher_eva_detail_list_rv);
 
-        View up = ((ViewGroup) screen.findViewById(R.id.toolbar)).getChildAt(0);
-        for (int i = 0; !(up instanceof android.widget.ImageButton); i++) {
-            up = ((ViewGroup) screen.findViewById(R.id.toolbar)).getChildAt(i);
-        }
-        click(up);
+        click(navigationButton(screen));
         assertTrue(screen.isFinishing());
     }
 }
