@@ -88,11 +88,10 @@ public class CommonViewsTest extends AppTestSupport {
     }
 
     @Test
-    public void linearListHasDividersRefreshItemClicksAndALoadMoreRow() {
+    public void linearListInARefreshLayoutHasDividersItemClicksAndALoadMoreRow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdvancedRecyclerView<String> control = listControl(activity, Robolectric.buildAttributeSet().build());
         control.setItemDividerColor(Color.LTGRAY, 2);
-        control.setOnRefreshListener(() -> events.add("refresh"));
         RecyclerView list = list(control);
         assertTrue(list.getParent() instanceof SwipeRefreshLayout);
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
