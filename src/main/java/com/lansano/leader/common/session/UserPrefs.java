@@ -107,8 +107,8 @@ public class UserPrefs {
         return Hawk.get("schoolName");
     }
     /**
-     * The username is read before Hawk.deleteAll() and written back afterwards, so it is kept across
-     * logout.
+     * The username is read before Hawk.deleteAll() and written back afterwards, so it is kept
+     * across logout.
      */
     public static void logout(){
         String username = getUsername();
