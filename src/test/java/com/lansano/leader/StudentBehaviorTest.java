@@ -39,6 +39,7 @@ public class StudentBehaviorTest extends AppTestSupport {
         assertEquals("[全校平均课程出勤率, 信息工程学院, 经济管理学院]", texts(list, R.id.college_name_tv).toString());
         assertEquals("303/360  84.2%", texts(list, R.id.attendance_rate_tv).get(0));
 
+        // 经济管理学院 comes after 艺术设计学院, which has no lessons and gets no row.
         click(rows(list).get(2));
         Activity college = next(main);
         assertEquals("经济管理学院", ((AppCompatActivity) college).getSupportActionBar().getTitle());
@@ -51,11 +52,11 @@ public class StudentBehaviorTest extends AppTestSupport {
     public void evaluationRatesListCollegesAndOpenTheirMajors() throws Exception {
         Main2Activity main = loginAs("principal", "123456", 1);
         RecyclerView list = loadedList(main, EvaluateRateFragment.class);
-        assertEquals("[全校平均评教完成率, 信息工程学院, 经济管理学院, 艺术设计学院]",
+        assertEquals("[全校平均评教完成率, 信息工程学院, 艺术设计学院, 经济管理学院]",
                 texts(list, R.id.college_name_tv).toString());
         assertEquals("118/155  76.1%", texts(list, R.id.attendance_rate_tv).get(0));
 
-        click(rows(list).get(3));
+        click(rows(list).get(2));
         Activity college = next(main);
         assertEquals("[艺术设计学院, 视觉传达设计]", names(college));
         assertEquals("6/15  40.0%", texts(college.findViewById(R.id.recycler_view), R.id.attendance_rate_tv).get(1));

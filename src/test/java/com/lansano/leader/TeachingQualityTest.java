@@ -70,7 +70,7 @@ public class TeachingQualityTest extends AppTestSupport {
         assertEquals("为人师表、团队协作", text(rows.get(1), R.id.evaluate_tag));
         assertEquals("4.45", text(rows.get(1), R.id.evaluate_scored));
 
-        select(supervisor, 2, list, R.id.evaluate_scored);
+        select(supervisor, 3, list, R.id.evaluate_scored);
         assertEquals("4.30", text(rows(list).get(1), R.id.evaluate_scored));
         click(supervisor.findViewById(R.id.school_select_tv));
         await(() -> text(rows(list).get(1), R.id.evaluate_scored).equals("4.45"));

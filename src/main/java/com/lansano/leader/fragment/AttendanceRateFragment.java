@@ -42,7 +42,8 @@ public class AttendanceRateFragment extends BaseFragment {
     ProgressBar loadingView;
     private StudentStatisticsAdapter adapter;
     /**
-     * Replaced by the server's college list in loadStatistics; row clicks read the majors from it.
+     * The colleges that get a row in loadStatistics, in row order; row clicks read the majors from
+     * it.
      */
     private List<StudentStatistics.CollegeListBean> collegeList;
 
@@ -100,9 +101,9 @@ public class AttendanceRateFragment extends BaseFragment {
                     }
 
                     public List<StudentStatisticsBean> toStatisticsBeans(StudentStatistics studentStatistics) {
-                        // Kept on the fragment so the click handler can reach each college's major
-                        // list.
-                        collegeList = studentStatistics.getCollegeList();
+                        // Kept on the fragment so the click handler can reach the major list of the
+                        // college in each row.
+                        collegeList = new ArrayList<>();
                         List<StudentStatisticsBean> list = new ArrayList<>();
                         list.add(new StudentStatisticsBean("全校平均课程出勤率", studentStatistics.getSchoolSum(), studentStatistics.getSchoolNum()));
                         for (int i = 0; i < studentStatistics.getCollegeList().size(); i++) {
@@ -110,6 +111,7 @@ public class AttendanceRateFragment extends BaseFragment {
                             // sums 40, 0 and 25 give three rows: the school row plus two college
                             // rows.
                             if (studentStatistics.getCollegeList().get(i).getCollegeSum() != 0) {
+                                collegeList.add(studentStatistics.getCollegeList().get(i));
                                 list.add(new StudentStatisticsBean(studentStatistics.getCollegeList().get(i).getCollegeName(),
                                         studentStatistics.getCollegeList().get(i).getCollegeSum(),
                                         studentStatistics.getCollegeList().get(i).getCollegeNum()));
