@@ -3,6 +3,7 @@ package com.lansano.leader;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -97,9 +98,19 @@ public class ServicesTest extends AppTestSupport {
                 texts(rows.get(0).findViewById(R.id.option_list_rv), R.id.option_describe_tv).toString());
 
         assertEquals("[非常适应 33, 基本适应 50, 不适应 17]", slices(rows.get(1).findViewById(R.id.questionnaire_chart_pc)));
-        // An option nobody chose gets no slice, but stays in the option list.
-        assertEquals("[食堂餐饮 20, 学业辅导 60, 心理咨询 20]", slices(rows.get(2).findViewById(R.id.questionnaire_chart_pc)));
-        assertEquals(4, rows(rows.get(2).findViewById(R.id.option_list_rv)).size());
+        // An option nobody chose gets no slice, but stays in the option list; each slice keeps
+        // the colour of its option's swatch.
+        PieChart services = rows.get(2).findViewById(R.id.questionnaire_chart_pc);
+        assertEquals("[食堂餐饮 20, 学业辅导 60, 心理咨询 20]", slices(services));
+        List<View> options = rows(rows.get(2).findViewById(R.id.option_list_rv));
+        assertEquals(4, options.size());
+        List<Integer> swatches = new ArrayList<>();
+        List<Integer> sliceColors = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            swatches.add(((ColorDrawable) options.get(i + 1).findViewById(R.id.option_color_iv).getBackground()).getColor());
+            sliceColors.add(services.getData().getDataSets().get(0).getColor(i));
+        }
+        assertEquals(swatches, sliceColors);
     }
 
     @Test

@@ -156,6 +156,8 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
     //饼图数据
     private PieData createPieData(int position) {
         List<PieEntry> pieEntries = new ArrayList<>();
+        // The colour of each slice's option, as its row in the option list shows it.
+        List<Integer> colors = new ArrayList<>();
         List<QuestionnaireDetail.StatisticalBean> statistical = questionnaires.get(position).getStatistical();
         // Sum of the counts for the share calculation. Example: counts 3, 1 and 0 give a total of
         // 4, slices of 75 and 25, and no slice for the zero option.
@@ -170,6 +172,7 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
             if (statistical.get(i).getStisNum() != 0) {
                 float value = 100 * (statistical.get(i).getStisNum() / total);
                 pieEntries.add(new PieEntry(value, statistical.get(i).getOptionsDescribe()));
+                colors.add(ChartColors.colors[i]);
             }
         }
 
@@ -177,7 +180,7 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
         pieDataSet.setValueFormatter(new PercentFormatter());
         pieDataSet.setValueTextSize(14f);
         pieDataSet.setValueTextColor(Color.BLACK);
-        pieDataSet.setColors(ChartColors.colors);
+        pieDataSet.setColors(colors);
         pieDataSet.setSliceSpace(3f);
         pieDataSet.setSelectionShift(5f);
         pieDataSet.setValueLinePart1OffsetPercentage(60f);

@@ -39,6 +39,13 @@ public abstract class DataSet<T extends Entry> {
         this.colors = colors;
     }
 
+    public void setColors(List<Integer> colors) {
+        this.colors = new int[colors.size()];
+        for (int i = 0; i < colors.size(); i++) {
+            this.colors[i] = colors.get(i);
+        }
+    }
+
     public void setColor(int color) {
         colors = new int[]{color};
     }
