@@ -84,14 +84,16 @@ public abstract class AppTestSupport {
         return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** Fills in the login screen for a school and taps 登录, as a leader does. */
+    /** Fills in the login screen for a school (none for 0) and taps 登录, as a leader does. */
     protected static LoginActivity submitLogin(String username, String password, int schoolId) {
         LoginActivity login = start(LoginActivity.class);
-        click(login.findViewById(R.id.ll_select_school));
-        School.SchoolBean school = new Gson().fromJson(
-                "{schoolId:" + schoolId + ",schoolName:'学校" + schoolId + "'}", School.SchoolBean.class);
-        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("school", school));
+        if (schoolId != 0) {
+            click(login.findViewById(R.id.ll_select_school));
+            School.SchoolBean school = new Gson().fromJson(
+                    "{schoolId:" + schoolId + ",schoolName:'学校" + schoolId + "'}", School.SchoolBean.class);
+            shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("school", school));
+        }
         ((TextView) login.findViewById(R.id.username_et)).setText(username);
         ((TextView) login.findViewById(R.id.password_et)).setText(password);
         click(login.findViewById(R.id.commit_bt));

@@ -21,6 +21,7 @@ import com.lansano.leader.activity.Main2Activity;
 import com.lansano.leader.common.session.UserPrefs;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import leader.zidian.com.leaderandroid.R;
 
@@ -36,11 +37,13 @@ public class LaunchAndLoginTest extends AppTestSupport {
         assertNull(nextName(launcher));
         idle(200);
         assertEquals("LoginActivity", nextName(launcher));
+        assertTrue(launcher.isFinishing());
 
         UserPrefs.setLogin(true);
         launcher = start(LoadActivity.class);
         idle(2000);
         assertEquals("Main2Activity", nextName(launcher));
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
@@ -86,6 +89,12 @@ public class LaunchAndLoginTest extends AppTestSupport {
         assertEquals("请输入用户名", snackbar(login));
         login = submitLogin("principal", " ", 1);
         assertEquals("请输入密码", snackbar(login));
+        // No school chosen: no login is sent (its progress dialog never shows).
+        login = submitLogin("principal", "123456", 0);
+        assertEquals("请选择学校", snackbar(login));
+        assertNull(ShadowDialog.getLatestDialog());
+        idle(2000);
+        assertTrue(!login.isFinishing() && !UserPrefs.isLogin());
         final LoginActivity wrong = submitLogin("principal", "wrong", 1);
         idle(2000);
         await(() -> "用户名或密码错误".equals(snackbar(wrong)));

@@ -66,6 +66,7 @@ public class LoadActivity extends AppCompatActivity {
                             activity.overridePendingTransition(
                                     android.R.anim.fade_in, android.R.anim.fade_out);
                         }
+                        activity.finish();
                         break;
                 }
             }

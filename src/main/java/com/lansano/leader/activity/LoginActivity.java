@@ -132,6 +132,7 @@ public class LoginActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(tvSchool.getText())) {
             Snackbar.make(toolbar, "请选择学校", Snackbar.LENGTH_SHORT).show();
+            return;
         }
 
         progressDialog.show();
