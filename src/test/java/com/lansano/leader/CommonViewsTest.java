@@ -104,6 +104,12 @@ public class CommonViewsTest extends AppTestSupport {
         rows.get(2).performLongClick();
         rows.get(3).performClick();
         assertEquals("[click 1, long 2, more]", events.toString());
+
+        // The load-more row shows the load state; an adapter set before its items has no rows.
+        ((TextAdapter) list.getAdapter()).setLoadState(1);
+        assertEquals("已加载全部", text(rows(list).get(3), R.id.recyclerViewLoadMoreTextView));
+        control.setAdapter(new TextAdapter(), null, null, null);
+        assertEquals(0, rows(list).size());
     }
 
     @Test

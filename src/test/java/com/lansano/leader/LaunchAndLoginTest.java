@@ -1,6 +1,7 @@
 package com.lansano.leader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.lansano.leader.common.session.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import leader.zidian.com.leaderandroid.R;
 
@@ -81,6 +83,11 @@ public class LaunchAndLoginTest extends AppTestSupport {
         assertTrue(main != null);
         // The username field is filled from the last login.
         assertEquals("principal", text(start(LoginActivity.class).getWindow().getDecorView(), R.id.username_et));
+        // The HTTP log names each answered request, without the token that the app adds to it.
+        await(() -> ShadowLog.getLogsForTag("HTTP:").stream().anyMatch(l -> l.msg.startsWith("<-- 200")));
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("HTTP:")) {
+            assertFalse(line.msg, line.msg.contains(UserPrefs.getToken()));
+        }
     }
 
     @Test

@@ -132,7 +132,8 @@ public class ServicesTest extends AppTestSupport {
         assertEquals("[5.0, 10.0, 25.0, 35.0, 25.0]", values(fractions));
         assertEquals("35%", fractions.getAxisLeft().getValueFormatter().getFormattedValue(35f, fractions.getAxisLeft()));
         BarChart counts = rows.get(2).findViewById(R.id.questionnaire_chart_bc);
-        assertEquals("[3.0, 8.0, 20.0, 41.0, 33.0]", values(counts));
+        // No one gave 1分: a first count of 0 still leaves the row as counts.
+        assertEquals("[0.0, 8.0, 20.0, 41.0, 33.0]", values(counts));
         assertEquals("41", counts.getAxisLeft().getValueFormatter().getFormattedValue(41f, counts.getAxisLeft()));
     }
 

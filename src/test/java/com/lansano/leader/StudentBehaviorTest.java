@@ -7,12 +7,17 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lansano.leader.activity.Main2Activity;
+import com.lansano.leader.adapter.StudentStatisticsAdapter;
+import com.lansano.leader.entity.StudentStatisticsBean;
 import com.lansano.leader.fragment.AttendanceRateFragment;
 import com.lansano.leader.fragment.EvaluateRateFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import leader.zidian.com.leaderandroid.R;
 
@@ -46,6 +51,12 @@ public class StudentBehaviorTest extends AppTestSupport {
         assertEquals("[学院平均出勤率, 会计, 市场营销]", names(college));
         assertEquals("[135/160  84.4%, 90/100  90.0%, 45/60  75.0%]",
                 texts(college.findViewById(R.id.recycler_view), R.id.attendance_rate_tv).toString());
+
+        // A row tapped after the rows change, before the next layout, opens nothing.
+        View stale = rows(list).get(1);
+        ((StudentStatisticsAdapter) list.getAdapter()).setItems(new ArrayList<StudentStatisticsBean>());
+        stale.performClick();
+        assertNull(nextName(main));
     }
 
     @Test

@@ -15,13 +15,19 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lansano.leader.activity.ColleagueEvaTwoIndexActivity;
 import com.lansano.leader.activity.ColleagueEvaluationActivity;
 import com.lansano.leader.activity.Main2Activity;
 import com.lansano.leader.activity.StudentEvaTwoIndexActivity;
+import com.lansano.leader.adapter.ColleagueEvaAdapter;
+import com.lansano.leader.entity.ColleagueEvaluate;
 import com.lansano.leader.fragment.TeachingQualityFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -34,7 +40,10 @@ public class TeachingQualityTest extends AppTestSupport {
 
     /** The page's view once its list has rows. */
     private static View page(ViewPager pager, int position, int listId) throws Exception {
-        final Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        return page(((FragmentPagerAdapter) pager.getAdapter()).getItem(position), listId);
+    }
+
+    private static View page(final Fragment fragment, int listId) throws Exception {
         await(() -> fragment.getView() != null
                 && ((RecyclerView) fragment.getView().findViewById(listId)).getAdapter().getItemCount() > 0);
         return fragment.getView();
@@ -83,7 +92,13 @@ public class TeachingQualityTest extends AppTestSupport {
         assertEquals("[课程设计, 科研能力]", texts(detail.findViewById(R.id.eva_tag_rv), R.id.option_describe_tv).toString());
 
         View colleague = page(pager, 1, R.id.teacher_eva_detail_list_rv);
-        assertEquals("师德师风", text(rows(colleague.findViewById(R.id.teacher_eva_detail_list_rv)).get(1), R.id.evaluate_type));
+        RecyclerView colleagues = colleague.findViewById(R.id.teacher_eva_detail_list_rv);
+        assertEquals("师德师风", text(rows(colleagues).get(1), R.id.evaluate_type));
+        // An index without sub-indexes gets a row with no tag.
+        ((ColleagueEvaAdapter) colleagues.getAdapter()).setEvaluations(new Gson().<List<ColleagueEvaluate>>fromJson(
+                "[{oneIndexName: 教学效果, oneIndexScore: 4, twoIndexList: []}]",
+                new TypeToken<List<ColleagueEvaluate>>() { }.getType()));
+        assertEquals("", text(rows(colleagues).get(1), R.id.evaluate_tag));
     }
 
     @Test
@@ -123,13 +138,27 @@ public class TeachingQualityTest extends AppTestSupport {
     @Test
     public void evaluationTabScreenHoldsTheThreePagesUnderTabs() throws Exception {
         loginAs("principal", "123456", 1);
-        ColleagueEvaluationActivity screen = start(ColleagueEvaluationActivity.class);
+        ActivityController<ColleagueEvaluationActivity> controller =
+                Robolectric.buildActivity(ColleagueEvaluationActivity.class).setup();
+        ColleagueEvaluationActivity screen = controller.get();
         TabLayout tabs = screen.findViewById(R.id.tl_custom_service);
         assertEquals(3, tabs.getTabCount());
         assertEquals("督导评价", tabs.getTabAt(0).getText());
         assertEquals("学生评价", tabs.getTabAt(2).getText());
         assertEquals(0, screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
-        page((ViewPager) screen.findViewById(R.id.vp_custom_service), 0, R.id.teacher_eva_detail_list_rv);
+        ViewPager pager = screen.findViewById(R.id.vp_custom_service);
+        page(pager, 0, R.id.teacher_eva_detail_list_rv);
+
+        // A page whose view was dropped off screen loads its evaluations again when it comes back.
+        pager.setCurrentItem(2, false);
+        idle(10);
+        pager.setCurrentItem(0, false);
+        page(pager, 0, R.id.teacher_eva_detail_list_rv);
+
+        // A page that the system recreates still knows which evaluations it shows.
+        screen = controller.recreate().get();
+        page(screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_custom_service + ":0"),
+                R.id.teacher_eva_detail_list_rv);
 
         click(navigationButton(screen));
         assertTrue(screen.isFinishing());

@@ -63,10 +63,9 @@ public class EmploymentQualityActivity extends BaseActivity {
 
         AssetManager am = this.getAssets();
         StringBuilder responseBuilder = new StringBuilder();
-        try {
-            BufferedReader in = new BufferedReader(
-                    new InputStreamReader(
-                            am.open("questionnaire.json")));
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(
+                        am.open("questionnaire.json")))) {
             String line;
             // Joining the lines drops the line breaks, which makes no difference to the JSON.
             while ((line = in.readLine()) != null) {

@@ -140,6 +140,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             sureTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    logoutPopup.dismiss();
                     finish();
                     openActivity(LoginActivity.class);
                     UserPrefs.logout();
@@ -159,11 +160,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (!exitHintShown) {
                 exitHintShown = true;
                 Snackbar.make(drawerLayout, "再按一次退出程序", Snackbar.LENGTH_SHORT).show();
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         exitHintShown = false;
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 2000);

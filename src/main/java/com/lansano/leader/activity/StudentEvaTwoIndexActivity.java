@@ -3,6 +3,7 @@ package com.lansano.leader.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 
 import butterknife.Bind;
 
@@ -119,7 +120,7 @@ public class StudentEvaTwoIndexActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Snackbar.make(toolbar, e.getMessage(), Snackbar.LENGTH_SHORT).show();
                     }
 
                     @Override

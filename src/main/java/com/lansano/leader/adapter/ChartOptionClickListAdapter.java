@@ -71,9 +71,10 @@ public class ChartOptionClickListAdapter extends RecyclerView.Adapter<RecyclerVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, not bind time, so it follows inserts
-                        // and removals. It is passed on unchanged.
+                        // and removals. It is passed on unchanged; a tap before the next layout
+                        // after a data change has none and is ignored.
                         listener.onOptionClick(getAdapterPosition());
                     }
                 }

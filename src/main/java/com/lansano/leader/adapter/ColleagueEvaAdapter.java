@@ -67,11 +67,11 @@ public class ColleagueEvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ItemViewHolder) holder).evaluateScored.setText(formatScore(evaluations.get(position - 1).getOneIndexScore()));
             ((ItemViewHolder) holder).evaluateType.setText(evaluations.get(position - 1).getOneIndexName());
             // Joins the two-level names with "、" between them and none after the last. For
-            // example, names a, b, c give "a、b、c", and a single name gives "a".
+            // example, names a, b, c give "a、b、c", a single name gives "a", and none gives "".
             StringBuilder sb = new StringBuilder();
             if (evaluations.get(position - 1).getTwoIndexList().size() == 1) {
                 sb.append(evaluations.get(position - 1).getTwoIndexList().get(0).getTwoIndexName());
-            } else {
+            } else if (evaluations.get(position - 1).getTwoIndexList().size() > 1) {
                 sb.append(evaluations.get(position - 1).getTwoIndexList().get(0).getTwoIndexName()).append("、");
             }
             for (int i = 1; i < evaluations.get(position - 1).getTwoIndexList().size(); i++) {
@@ -85,9 +85,10 @@ public class ColleagueEvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time and shifted by one for the header
-                        // row. The same index is passed as position.
+                        // row. The same index is passed as position. A tap before the next layout
+                        // after a data change has no position and is ignored.
                         listener.onEvaluationClick(evaluations.get(holder.getAdapterPosition() - 1).getOneIndexName(), evaluations.get(holder.getAdapterPosition() - 1).getOneIndexScore(), holder.getAdapterPosition() - 1);
                     }
                 }

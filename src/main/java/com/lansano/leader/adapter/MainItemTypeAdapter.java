@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import leader.zidian.com.leaderandroid.R;
 
-import rx.Subscription;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one entry per name in CategoryNames.categories, with the icon at the same index in
@@ -27,7 +27,7 @@ import rx.functions.Action1;
 public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OnItemTypeClickListener itemClickListener;
-    private Subscription clickSubscription;
+    private CompositeSubscription clickSubscription = new CompositeSubscription();
 
 
     @Override
@@ -62,7 +62,7 @@ public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemTypeHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            clickSubscription = RxView.clicks(itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new
+            clickSubscription.add(RxView.clicks(itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new
                     Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
@@ -73,7 +73,7 @@ public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 itemClickListener.onTypeSelected(CategoryNames.categories.get(getAdapterPosition()));
                             }
                         }
-                    });
+                    }));
         }
     }
 
@@ -82,8 +82,8 @@ public class MainItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Can be called more than once. It does nothing when no subscription is stored or the stored
-     * one is already unsubscribed.
+     * Ends the click subscriptions of all rows. Can be called more than once; later calls do
+     * nothing.
      */
     public void unsubscribe() {
         if (clickSubscription != null) {

@@ -27,6 +27,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * as given, not copied.
      */
     private List<School> provinces = Collections.emptyList();
+    private int selectedPosition = -1;
 
 
     public void setProvinces(List<School> provinces) {
@@ -48,16 +49,18 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Selection is cleared on every bind because a recycled row may still show a highlight
-        // from an earlier tap.
+        // Only the last tapped row shows as selected; a bind clears any other row's highlight,
+        // including one a recycled row still shows from an earlier tap.
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).tvProvince.setText(provinces.get(position).getAddressName());
-            ((ViewHolder) holder).tvProvince.setSelected(false);
+            ((ViewHolder) holder).tvProvince.setSelected(position == selectedPosition);
             // Reports the position captured at bind time. A listener must be set before any tap.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((ViewHolder) holder).tvProvince.setSelected(true);
+                    selectedPosition = position;
+                    notifyDataSetChanged();
                     itemClickListener.onProvinceSelected(position);
                 }
             });

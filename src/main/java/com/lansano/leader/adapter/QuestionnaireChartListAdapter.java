@@ -259,10 +259,9 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
         // Whole numbers with grouping, so 1234 shows as 1,234.
         DecimalFormat decimalFormat = new DecimalFormat("###,###,##0");
 
-        // A first value below 1 means the row holds fractions. createBarData applies the same test
-        // and scales those values by 100, so the two tests must stay in step. The row must have at
-        // least one option.
-        if (questionnaires.get(position).getStatistical().get(0).getStisNum() < 1) {
+        // A row whose values are all below 1 holds fractions. createBarData applies the same test
+        // and scales those values by 100, so the two tests must stay in step.
+        if (holdsFractions(questionnaires.get(position).getStatistical())) {
             leftAxis.setValueFormatter(new PercentFormatter(decimalFormat));
         } else {
             leftAxis.setValueFormatter(new DefaultAxisValueFormatter(0));
@@ -278,9 +277,9 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
         List<BarEntry> barEntries = new ArrayList<>();
         List<QuestionnaireDetail.StatisticalBean> statistical = questionnaires.get(position).getStatistical();
         BarData barData;
-        // Example: a fraction of 0.25 becomes a bar of height 25, labelled 25%. Counts of 1 or
-        // more are plotted unchanged. Bars sit at x = 1, 2, 3 and so on.
-        if (statistical.get(0).getStisNum() < 1) {
+        // Example: a fraction of 0.25 becomes a bar of height 25, labelled 25%. A row with a count
+        // of 1 or more is plotted unchanged. Bars sit at x = 1, 2, 3 and so on.
+        if (holdsFractions(statistical)) {
             for (int i = 0; i < statistical.size(); i++) {
                 barEntries.add(new BarEntry(i + 1, (statistical.get(i).getStisNum()) * 100));
             }
@@ -307,6 +306,16 @@ public class QuestionnaireChartListAdapter extends RecyclerView.Adapter<Recycler
 
 
         return barData;
+    }
+
+    /** True when every value is below 1, so the row holds fractions and not counts. */
+    private static boolean holdsFractions(List<QuestionnaireDetail.StatisticalBean> statistical) {
+        for (QuestionnaireDetail.StatisticalBean bean : statistical) {
+            if (bean.getStisNum() >= 1) {
+                return false;
+            }
+        }
+        return true;
     }
 
     class BarChartViewHolder extends RecyclerView.ViewHolder {

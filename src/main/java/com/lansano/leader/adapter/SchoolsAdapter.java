@@ -48,6 +48,7 @@ public class SchoolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).tvSchoolName.setText(schools.get(position).getSchoolName());
+            ((ViewHolder) holder).tvSchoolName.setSelected(false);
 
             // Marks the tapped name as selected and reports the position captured at bind time. A
             // listener must be set before any tap.

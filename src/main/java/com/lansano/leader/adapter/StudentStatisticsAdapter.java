@@ -157,9 +157,10 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the reported item follows the
-                        // row's current place in the adapter.
+                        // row's current place in the adapter. A tap before the next layout after
+                        // setItems has no position and is ignored.
                         listener.onItemClick(items.get(getAdapterPosition()).getItemName(),items.get(getAdapterPosition()).getSum(),items.get(getAdapterPosition()).getNum(),getAdapterPosition());
                     }
                 }

@@ -41,7 +41,7 @@ public class LeaderApi {
     private LeaderService leaderService;
 
     private LeaderApi() {
-        /* 日志拦截器，不记录请求和响应体，避免密码和token进入日志 */
+        /* 日志拦截器，不记录请求和响应体，避免密码和token进入日志；作为应用拦截器，它只看到附加token之前的URL */
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
@@ -52,7 +52,7 @@ public class LeaderApi {
 
         /* OkHttp */
         OkHttpClient okClient = new OkHttpClient.Builder()
-                .addNetworkInterceptor(logInterceptor)
+                .addInterceptor(logInterceptor)
                 .addNetworkInterceptor(new AuthInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .build();

@@ -54,13 +54,14 @@ public class ColleagueEvaFragment extends BaseFragment {
     private List<ColleagueEvaluate> evaluations;
     private ColleagueEvaAdapter adapter;
     /**
-     * Set directly on the instance rather than stored in the arguments bundle. A value of 2 loads
-     * college evaluations and 3 loads major evaluations; any other value loads nothing.
+     * Kept in the arguments bundle, so a fragment that the system recreates reads it back. A value
+     * of 2 loads college evaluations and 3 loads major evaluations; any other value loads nothing.
      */
     private int evaType;
 
     public static ColleagueEvaFragment newInstance(int evaType) {
         Bundle args = new Bundle();
+        args.putInt("evaType", evaType);
         ColleagueEvaFragment fragment = new ColleagueEvaFragment();
         fragment.setArguments(args);
         fragment.evaType = evaType;
@@ -74,6 +75,7 @@ public class ColleagueEvaFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        evaType = getArguments().getInt("evaType");
         evaluations = new ArrayList<>();
         adapter = new ColleagueEvaAdapter();
         teacherEvaDetailListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -96,7 +98,8 @@ public class ColleagueEvaFragment extends BaseFragment {
         // with id 0 and can pick a college from the spinner.
         if (UserPrefs.getRoleId() == 7) {
             selectLl.setVisibility(View.GONE);
-            loadEvaluations(UserPrefs.getColleges().get(0).getCollegeId());
+            collegeId = UserPrefs.getColleges().get(0).getCollegeId();
+            loadEvaluations(collegeId);
         } else {
             unsubscribeAll();
             collegeId = 0;

@@ -95,8 +95,9 @@ public class MineFragment extends BaseFragment {
 
             sureText.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    // Finishes the host activity and opens login before clearing the stored
-                    // session.
+                    // Closes the popup, finishes the host activity and opens login before
+                    // clearing the stored session.
+                    popupWindow.dismiss();
                     getActivity().finish();
                     openActivity(LoginActivity.class);
                     UserPrefs.logout();
@@ -116,10 +117,12 @@ public class MineFragment extends BaseFragment {
         if (!exitPending) {
             exitPending = true;
             Snackbar.make(tvName, "再按一次退出程序", Snackbar.LENGTH_SHORT).show();
-            (new Timer()).schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     exitPending = false;
+                    timer.cancel();
                 }
             }, 2000);
             // The first press is handled here; the second is left to the host, which leaves.

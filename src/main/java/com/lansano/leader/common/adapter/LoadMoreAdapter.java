@@ -10,6 +10,7 @@ import com.lansano.leader.common.listener.OnItemClickListener;
 import com.lansano.leader.common.listener.OnItemLongClickListener;
 import com.lansano.leader.common.listener.OnLoadMoreListener;
 
+import java.util.Collections;
 import java.util.List;
 
 import leader.zidian.com.leaderandroid.R;
@@ -21,7 +22,7 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String keyword;
     private int loadState;
     private OnItemClickListener clickListener;
-    private List<T> items;
+    private List<T> items = Collections.emptyList();
     private OnLoadMoreListener loadMoreListener;
     private OnItemLongClickListener longClickListener;
     public Context context;
@@ -61,6 +62,12 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getLoadState()
     {
         return loadState;
+    }
+
+    /*0：加载中，1：已加载全部，2：加载更多*/
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+        notifyDataSetChanged();
     }
 
     public void setKeyword(String keyword) {

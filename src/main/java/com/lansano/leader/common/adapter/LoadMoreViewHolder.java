@@ -51,7 +51,7 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.
 
         if (getItemViewType() == 0 && clickListener != null) {
             clickListener.onItemClick(position, v);
-        } else if (loadMoreListener != null) {
+        } else if (getItemViewType() == 1 && loadMoreListener != null) {
             loadMoreListener.onLoadMore();
         }
     }

@@ -46,7 +46,8 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     protected void addSubscription(Subscription subscription) {
-        if (subscriptions == null) {
+        // A composite ended with an earlier view would cancel new subscriptions at once.
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new CompositeSubscription();
         }
         subscriptions.add(subscription);
