@@ -64,7 +64,6 @@ public class ColleagueEvaFragment extends BaseFragment {
         args.putInt("evaType", evaType);
         ColleagueEvaFragment fragment = new ColleagueEvaFragment();
         fragment.setArguments(args);
-        fragment.evaType = evaType;
         return fragment;
     }
 
