@@ -2,7 +2,7 @@ package com.lansano.leader;
 
 import android.app.Application;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.lansano.leader.common.session.UserPrefs;
 
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
 
         // Runs on every process start, before the logger and crash reporting are set up.
         UserPrefs.clear(this);
-        d.a("Leader");
+        Logger.init("Leader");
 
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true);
     }

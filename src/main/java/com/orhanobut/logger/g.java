@@ -1,7 +1,0 @@
-package com.orhanobut.logger;
-
-/**
- * Settings handle that d.a(tag) returns; nothing reads from it yet.
- */
-public final class g {
-}
