@@ -14,7 +14,7 @@ public class SupportActivity extends AppCompatActivity {
     /**
      * Adds all fragments to the container and shows only the one at showPosition.
      */
-    public void a(int containerId, int showPosition, SupportFragment... fragments) {
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... fragments) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(containerId, fragments[i], fragments[i].getClass().getName());
@@ -26,24 +26,24 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     /**
-     * Finds a fragment added by a(...) again, e.g. after the activity was restored.
+     * Finds a fragment added by loadMultipleRootFragment again, e.g. after the activity was restored.
      */
     @SuppressWarnings("unchecked")
-    public <T extends SupportFragment> T b(Class<T> fragmentClass) {
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
     /**
      * Shows one fragment and hides the other.
      */
-    public void a(SupportFragment show, SupportFragment hide) {
+    public void showHideFragment(SupportFragment show, SupportFragment hide) {
         getSupportFragmentManager().beginTransaction().show(show).hide(hide).commit();
     }
 
     /**
      * What back does when no shown fragment handles it: leave the screen.
      */
-    public void b_() {
+    public void onBackPressedSupport() {
         finish();
     }
 
@@ -55,6 +55,6 @@ public class SupportActivity extends AppCompatActivity {
                 return;
             }
         }
-        b_();
+        onBackPressedSupport();
     }
 }

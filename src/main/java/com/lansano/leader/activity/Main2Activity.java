@@ -39,13 +39,13 @@ public class Main2Activity extends BaseActivity {
             fragments[2] = CustomizedServiceFragment.newInstance();
             fragments[3] = MineFragment.newInstance();
 
-            a(R.id.fl_container, 0, fragments[0], fragments[1], fragments[2], fragments[3]);
+            loadMultipleRootFragment(R.id.fl_container, 0, fragments[0], fragments[1], fragments[2], fragments[3]);
         } else {
             // 取回已恢复的Fragment
-            fragments[0] = b(StudentBehaviorFragment.class);
-            fragments[1] = b(TeachingQualityFragment.class);
-            fragments[2] = b(CustomizedServiceFragment.class);
-            fragments[3] = b(MineFragment.class);
+            fragments[0] = findFragment(StudentBehaviorFragment.class);
+            fragments[1] = findFragment(TeachingQualityFragment.class);
+            fragments[2] = findFragment(CustomizedServiceFragment.class);
+            fragments[3] = findFragment(MineFragment.class);
         }
         initProgressDialog();
 
@@ -59,7 +59,7 @@ public class Main2Activity extends BaseActivity {
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position, int prePosition) {
-                a(fragments[position], fragments[prePosition]);
+                showHideFragment(fragments[position], fragments[prePosition]);
             }
 
             @Override

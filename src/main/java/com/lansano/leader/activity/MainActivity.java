@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void b_() {
+    public void onBackPressedSupport() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         } else {
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 };
                 timer.schedule(task, 2000);
             } else {
-                super.b_();
+                super.onBackPressedSupport();
             }
         }
     }

@@ -24,14 +24,14 @@ public class SwipeBackActivityHelper {
     /**
      * Called in onCreate: prepares the layer.
      */
-    public void a() {
+    public void onActivityCreate() {
         layer = new SwipeLayer(activity);
     }
 
     /**
      * Called in onPostCreate: moves the window's content into the layer.
      */
-    public void b() {
+    public void onPostCreate() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View content = decor.getChildAt(0);
         decor.removeView(content);
