@@ -16,7 +16,7 @@ public class MyApplication extends Application {
         instance = this;
 
         // Runs on every process start, before the logger and crash reporting are set up.
-        UserPrefs.clear(this);
+        UserPrefs.init(this);
         Logger.init("Leader");
 
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true);

@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -32,11 +32,7 @@ public class AboutActivity extends BaseActivity {
         return R.layout.activity_about;
     }
 
-    /**
-     * Despite its name, this only sets up the action bar and fills both text views; no dialog is
-     * created.
-     */
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         actionBar.setTitle(R.string.about);
         // 获取版本号

@@ -41,7 +41,7 @@ public class AttendanceRateCollegeActivity extends BaseActivity {
         collegeName = intent.getStringExtra("college");
         totalSum = intent.getIntExtra("sum", 0);
         totalNum = intent.getIntExtra("num", 0);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AttendanceRateCollegeActivity extends BaseActivity {
         return R.layout.activity_base_recycler_view;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(collegeName);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new StudentStatisticsAdapter(this, 0);

@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
         super.onCreate(savedInstanceState);
         // Registered so that finishAll after a successful change also closes this screen.
         ActivityCollector.getInstance().addActivity(this);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ChangePasswordActivity extends BaseActivity implements TextWatcher 
         return R.layout.activity_change_password;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(R.string.change_password);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
     }

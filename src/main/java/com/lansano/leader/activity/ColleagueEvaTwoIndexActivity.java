@@ -52,7 +52,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every extra is read before initProgressDialog, because that method uses all of them. A
+        // Every extra is read before initViews, because that method uses all of them. A
         // missing "indexScore" reads as 0.
         Intent intent = getIntent();
         indexName = intent.getStringExtra("indexName");
@@ -60,7 +60,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
         collegeName = intent.getStringExtra("collegeName");
         twoIndexList = intent.getParcelableArrayListExtra("twoIndexList");
 
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ColleagueEvaTwoIndexActivity extends BaseActivity {
      * Sets up the title, list, score text and chart. indexName and twoIndexList must already be
      * filled in from the intent.
      */
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(indexName);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
 

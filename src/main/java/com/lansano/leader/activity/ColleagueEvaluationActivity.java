@@ -32,10 +32,10 @@ public class ColleagueEvaluationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         collegeName = getIntent().getStringExtra("collegeName");
-        initProgressDialog();
+        initViews();
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         // The title is hidden, since the tab strip takes its place.
         actionBar.setDisplayShowTitleEnabled(false);

@@ -38,7 +38,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DataQuestionnaireActivity extends BaseActivity {
         return R.layout.activity_data_questionnaire;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         // The same literal serves as the screen title and as the questionnaire name in the request
         // below, so the two must change together.
         actionBar.setTitle("教育数据分析师培训");

@@ -37,7 +37,7 @@ public class EmploymentQualityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class EmploymentQualityActivity extends BaseActivity {
         return R.layout.activity_employment_evaluation;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(R.string.employment_quality);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new QuestionnaireChartListAdapter(this);

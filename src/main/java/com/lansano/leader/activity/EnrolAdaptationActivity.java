@@ -38,7 +38,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EnrolAdaptationActivity extends BaseActivity {
         return R.layout.activity_questionnaire;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(R.string.enrol_adaptation);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         adapter = new QuestionnaireChartListAdapter(this);

@@ -43,7 +43,7 @@ public class EvaluateRateCollegeActivity extends BaseActivity {
         levelNum = intent.getIntExtra("num", 0);
         majorMapList = intent.getParcelableArrayListExtra("majors");
 
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class EvaluateRateCollegeActivity extends BaseActivity {
         return R.layout.activity_base_recycler_view;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(collegeName);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
 

@@ -39,7 +39,7 @@ public class IntroductionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title = getIntent().getStringExtra("title");
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class IntroductionActivity extends BaseActivity {
         return R.layout.activity_introduction;
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24dp);
         actionBar.setTitle(title);
         introduceTv.setText(titleResMap.get(title));

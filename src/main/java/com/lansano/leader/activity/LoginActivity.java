@@ -60,10 +60,10 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityCollector.getInstance().addActivity(this);
-        initProgressDialog();
+        initViews();
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         usernameEt.setText(UserPrefs.getUsername());
         Subscription commitSubscription = RxView.clicks(commitBt).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(
                 new Action1<Void>() {

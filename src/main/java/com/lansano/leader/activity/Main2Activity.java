@@ -47,11 +47,11 @@ public class Main2Activity extends BaseActivity {
             fragments[2] = findFragment(CustomizedServiceFragment.class);
             fragments[3] = findFragment(MineFragment.class);
         }
-        initProgressDialog();
+        initViews();
 
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         bottomBar.addItem(new BottomBarTab(this, R.drawable.ic_student_behavior_24dp, "学生行为"))
                 .addItem(new BottomBarTab(this, R.drawable.ic_teaching_quanlity_24dp, "教学质量"))
                 .addItem(new BottomBarTab(this, R.drawable.ic_customized_service_24dp, "定制服务"))

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProgressDialog();
+        initViews();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         adapter.unsubscribe();
     }
 
-    private void initProgressDialog() {
+    private void initViews() {
         actionBar.setTitle(R.string.main_title);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class StudentEvaTwoIndexActivity extends BaseActivity {
         // The chart is configured before the request starts, so data arriving later only needs
         // setData and a redraw.
         setupChart(studentTwoIndexLineChart);
-        initProgressDialog();
+        loadData();
     }
 
     private void setupChart(LineChart chart) {
@@ -109,7 +109,7 @@ public class StudentEvaTwoIndexActivity extends BaseActivity {
         return new LineData(lineDataSet);
     }
 
-    private void initProgressDialog() {
+    private void loadData() {
         // Credentials come from UserPrefs, and the role id is sent as a string. The subscription
         // is kept in the field.
         subscription = LeaderApi.getInstance().getStudentEvaTwoIndex(collegeName, twoIndexName, UserPrefs.getUsername(), UserPrefs.getRoleId() + "", UserPrefs.getToken(), UserPrefs.getSchoolId())

@@ -23,16 +23,15 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
     private Context context;
     private OnItemClickListener listener;
     // 0：出勤率统计，1：评教完成率统计
-    private int viewType;
+    private int statisticsType;
     private List<StudentStatisticsBean> items;
 
     /**
-     * The viewType given here only picks the empty-state text in onBindViewHolder. It is separate
-     * from the per-row type RecyclerView passes to onCreateViewHolder.
+     * The statisticsType given here only picks the empty-state text in onBindViewHolder.
      */
-    public StudentStatisticsAdapter(Context context, int viewType) {
+    public StudentStatisticsAdapter(Context context, int statisticsType) {
         this.context = context;
-        this.viewType = viewType;
+        this.statisticsType = statisticsType;
     }
 
     /**
@@ -47,8 +46,7 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Here viewType is the parameter from getItemViewType, which is 0 only for the first row.
-        // It hides the field of the same name.
+        // viewType comes from getItemViewType, which is 0 only for the first row.
         if (viewType == 0) {
             View view =  LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_student_statistics_top, parent, false);
@@ -78,11 +76,10 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((TopViewHolder) holder).attendanceRateTv.setText(context.getString(R.string.attendance_rate,items.get(position).getNum(),items.get(position).getSum(),format.format(rate)));
             } else {
                 ((TopViewHolder) holder).attendanceRatePb.setVisibility(View.GONE);
-                // This viewType is the field set in the constructor, not the row type. Values
-                // other than 0 or 1 set no text here.
-                if (viewType == 0) {
+                // Values other than 0 or 1 set no text here.
+                if (statisticsType == 0) {
                     ((TopViewHolder) holder).attendanceRateTv.setText(R.string.attendance_none);
-                } else if (viewType == 1) {
+                } else if (statisticsType == 1) {
                     ((TopViewHolder) holder).attendanceRateTv.setText(R.string.evaluate_none);
                 }
             }
@@ -97,9 +94,8 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ItemViewHolder) holder).attendanceRateTv.setText(context.getString(R.string.attendance_rate,items.get(position).getNum(),items.get(position).getSum(),format.format(rate)));
             } else {
                 ((ItemViewHolder) holder).attendanceRatePb.setVisibility(View.GONE);
-                // Unlike the top row, any field value other than 1 falls back to the attendance
-                // message.
-                if (viewType == 1) {
+                // Unlike the top row, any type other than 1 falls back to the attendance message.
+                if (statisticsType == 1) {
                     ((ItemViewHolder) holder).attendanceRateTv.setText(R.string.evaluate_none);
                 } else {
                     ((ItemViewHolder) holder).attendanceRateTv.setText(R.string.attendance_none);

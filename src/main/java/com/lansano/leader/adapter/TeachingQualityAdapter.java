@@ -129,14 +129,14 @@ public class TeachingQualityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         yAxisLeft.setDrawGridLines(false);
         //设置左侧Y轴最小值为零
         yAxisLeft.setAxisMinimum(0);
-        YAxis yAxisrRight = mBarChart.getAxisRight();
-        yAxisrRight.setDrawAxisLine(true);
+        YAxis yAxisRight = mBarChart.getAxisRight();
+        yAxisRight.setDrawAxisLine(true);
         //不显示y轴网格线
-        yAxisrRight.setDrawGridLines(false);
+        yAxisRight.setDrawGridLines(false);
         //设置右侧Y轴最小值为零
-        yAxisrRight.setAxisMinimum(0);
+        yAxisRight.setAxisMinimum(0);
         // The right axis is configured and then hidden, so only the left axis is drawn.
-        yAxisrRight.setEnabled(false);
+        yAxisRight.setEnabled(false);
 
         mBarChart.animateY(1500); //Y轴方向动画，时长1500毫秒
         //隐藏左下角lable
@@ -148,9 +148,9 @@ public class TeachingQualityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private BarData buildChartData(int position){
         BarData mBarData;
         List<BarEntry> yVals = new ArrayList<>();
-        List<StudentEva.TwoIndexListBean> yValsString = items.get(position).getTwoIndexList();
-        for(int i =0; i<yValsString.size();i++){
-            float dValue = (float) yValsString.get(i).getTwoIndexScore();
+        List<StudentEva.TwoIndexListBean> twoIndexList = items.get(position).getTwoIndexList();
+        for(int i =0; i<twoIndexList.size();i++){
+            float dValue = (float) twoIndexList.get(i).getTwoIndexScore();
             // Bars start at x 1 rather than 0, so three scores sit at x 1, 2 and 3, one
             // granularity step apart.
             yVals.add(new BarEntry(i+1,dValue));

@@ -23,7 +23,7 @@ public class AddedFragment extends BaseFragment {
 	/**
 	 * Factory with an empty arguments bundle; the fragment reads nothing from its arguments.
 	 */
-	public static AddedFragment unsubscribeAll(){
+	public static AddedFragment newInstance(){
         Bundle args=new Bundle();
         AddedFragment fragment=new AddedFragment();
         fragment.setArguments(args);

@@ -100,7 +100,7 @@ public class ColleagueEvaFragment extends BaseFragment {
             collegeId = UserPrefs.getColleges().get(0).getCollegeId();
             loadEvaluations(collegeId);
         } else {
-            unsubscribeAll();
+            initCollegeSpinner();
             collegeId = 0;
             loadEvaluations(collegeId);
         }
@@ -111,7 +111,7 @@ public class ColleagueEvaFragment extends BaseFragment {
      * so spinner position p maps to colleges.get(p - 1). A null college list shows an error
      * Snackbar and leaves the spinner unset.
      */
-    private void unsubscribeAll() {
+    private void initCollegeSpinner() {
         List<String> list = new ArrayList<>();
         final List<LoginResult.DataBean> colleges = UserPrefs.getColleges();
         if (colleges == null) {

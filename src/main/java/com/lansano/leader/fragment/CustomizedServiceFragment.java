@@ -58,7 +58,7 @@ public class CustomizedServiceFragment extends BaseFragment {
 		public Fragment getItem(int position) {
 			// Page 0 holds the booked services and page 1 the services to add. getCount must stay
 			// 2 to match this two-way choice.
-			return position == 0 ? AddedFragment.unsubscribeAll() : NotAddedServiceFragment.newInstance();
+			return position == 0 ? AddedFragment.newInstance() : NotAddedServiceFragment.newInstance();
 		}
 
 		@Override

@@ -38,8 +38,8 @@ public class TeachingQualityFragment extends BaseFragment {
     protected void initViews() {
         // Uses the child fragment manager so that this fragment, not the activity, owns the page
         // fragments.
-        EvaluationPagerAdapter stduentEvaluationAdapter = new EvaluationPagerAdapter(getChildFragmentManager(), getActivity());
-        colleagueEvaVp.setAdapter(stduentEvaluationAdapter);
+        EvaluationPagerAdapter evaluationPagerAdapter = new EvaluationPagerAdapter(getChildFragmentManager(), getActivity());
+        colleagueEvaVp.setAdapter(evaluationPagerAdapter);
         // Keeps two pages on each side alive, so switching tabs does not recreate them and reload.
         colleagueEvaVp.setOffscreenPageLimit(2);
         // Tab titles come from the adapter, so this must follow setAdapter.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class UserPrefs {
 
-    public static void clear(Context context) {
+    public static void init(Context context) {
         Hawk.init(context).build();
     }
 
@@ -24,8 +24,8 @@ public class UserPrefs {
         return Hawk.get("username");
     }
 
-    public static void setTeacherId(int recordId) {
-        Hawk.put("teacherId", recordId);
+    public static void setTeacherId(int teacherId) {
+        Hawk.put("teacherId", teacherId);
     }
 
     /**
@@ -69,8 +69,8 @@ public class UserPrefs {
         return Hawk.get("colleges");
     }
 
-    public static void setLeadName(String leaddName) {
-        Hawk.put("leadName", leaddName);
+    public static void setLeadName(String leadName) {
+        Hawk.put("leadName", leadName);
     }
 
     /**
