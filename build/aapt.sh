@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 base=$PWD
 t=target
 mkdir -p $t/classes $t/test-classes $t/aar $t/generated-sources/r
-packages=com.lansano.leader
+packages=
 res=()
 for aar in $t/aars/all/*.aar; do
   name=$(basename "$aar" .aar)
@@ -25,7 +25,7 @@ for aar in $t/aars/all/*.aar; do
   fi
   [ "$out" = $t/classes ] || continue
   if [ -d "$dir/res" ] || [ -s "$dir/R.txt" ]; then
-    packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
+    packages="${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
   fi
 done

@@ -33,10 +33,8 @@ public class ChartOptionClickListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_questionnare_click_option_describe, parent, false);
-        holder = new OptionViewHolder(view);
-        return holder;
+        return new OptionViewHolder(view);
     }
 
     public void setOnOptionClickListener(OnChartOptionClickListener listener) {

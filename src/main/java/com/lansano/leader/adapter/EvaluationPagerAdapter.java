@@ -39,8 +39,7 @@ public class EvaluationPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Must equal the length of fragments, or getItem would index past the array.
-        return 3;
+        return fragments.length;
     }
 
     @Override

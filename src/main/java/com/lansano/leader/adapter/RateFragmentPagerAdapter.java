@@ -28,7 +28,6 @@ public class RateFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // Title order matches getItem: 0 is attendance, anything else evaluation.
-        String  title = position == 0 ? "课程出勤率" : "评教完成率";
-        return title;
+        return position == 0 ? "课程出勤率" : "评教完成率";
     }
 }

@@ -72,7 +72,7 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
                 DecimalFormat format = new DecimalFormat("##0.0");
                 // Percentage with one decimal, e.g. num 45 and sum 60 give 75.0. Values under 1
                 // keep a leading zero, like 0.5.
-                float rate = (float) items.get(position).getNum() / ((float) items.get(position).getSum() + 0.0f) *  100.0f ;
+                float rate = (float) items.get(position).getNum() / items.get(position).getSum() * 100.0f;
                 ((TopViewHolder) holder).attendanceRateTv.setText(context.getString(R.string.attendance_rate,items.get(position).getNum(),items.get(position).getSum(),format.format(rate)));
             } else {
                 ((TopViewHolder) holder).attendanceRatePb.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class StudentStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ItemViewHolder) holder).attendanceRatePb.setMax(items.get(position).getSum());
                 ((ItemViewHolder) holder).attendanceRatePb.setProgress(items.get(position).getNum());
                 DecimalFormat format = new DecimalFormat("##0.0");
-                float rate = (float) items.get(position).getNum() / ((float) items.get(position).getSum() + 0.0f) *  100.0f ;
+                float rate = (float) items.get(position).getNum() / items.get(position).getSum() * 100.0f;
                 ((ItemViewHolder) holder).attendanceRateTv.setText(context.getString(R.string.attendance_rate,items.get(position).getNum(),items.get(position).getSum(),format.format(rate)));
             } else {
                 ((ItemViewHolder) holder).attendanceRatePb.setVisibility(View.GONE);

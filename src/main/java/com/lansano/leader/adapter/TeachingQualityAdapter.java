@@ -150,7 +150,7 @@ public class TeachingQualityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List<BarEntry> yVals = new ArrayList<>();
         List<StudentEva.TwoIndexListBean> twoIndexList = items.get(position).getTwoIndexList();
         for(int i =0; i<twoIndexList.size();i++){
-            float dValue = (float) twoIndexList.get(i).getTwoIndexScore();
+            float dValue = twoIndexList.get(i).getTwoIndexScore();
             // Bars start at x 1 rather than 0, so three scores sit at x 1, 2 and 3, one
             // granularity step apart.
             yVals.add(new BarEntry(i+1,dValue));

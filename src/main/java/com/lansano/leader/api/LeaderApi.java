@@ -88,9 +88,7 @@ public class LeaderApi {
     }
 
     public Observable<List<School>> getSchools() {
-        Observable<HttpResult<List<School>>> originalBservable = leaderService.getSchools();
-        Observable<List<School>> finalBservable = originalBservable.map(new ResultMapper<>());
-        return applySchedulers(finalBservable);
+        return applySchedulers(leaderService.getSchools().map(new ResultMapper<List<School>>()));
     }
 
     public Observable<LoginResult> login(String account, String password, int schoolId) {
@@ -129,14 +127,11 @@ public class LeaderApi {
         return leaderService.getEvaluateRateCollege(techId, roleId, collegeId);
     }
     public Observable<List<QuestionnaireDetail>> getQuestionnaireDetail(String teacherId, String questionnaireExplain, String roleId, String token, String schoolId) {
-        Observable<HttpResult<List<QuestionnaireDetail>>> originalBservable = leaderService.getQuestionnaireDetail(teacherId, questionnaireExplain,roleId,token,schoolId);
-        Observable<List<QuestionnaireDetail>> finalBservable = originalBservable.map(new ResultMapper<>());
-        return applySchedulers(finalBservable);
+        return applySchedulers(leaderService.getQuestionnaireDetail(teacherId, questionnaireExplain,roleId,token,schoolId)
+                .map(new ResultMapper<List<QuestionnaireDetail>>()));
     }
     public Observable<List<StudentEva>> getStudentEva(int techId, int roleId, int collegeId) {
-        Observable<HttpResult<List<StudentEva>>> originalBservable = leaderService.getStudentEva(techId, roleId, collegeId);
-        Observable<List<StudentEva>> finalBservable = originalBservable.map(new ResultMapper<>());
-        return applySchedulers(finalBservable);
+        return applySchedulers(leaderService.getStudentEva(techId, roleId, collegeId).map(new ResultMapper<List<StudentEva>>()));
     }
 
 
@@ -149,9 +144,8 @@ public class LeaderApi {
     }
 
     public Observable<List<StudentEvaTwoIndex>> getStudentEvaTwoIndex(String collegeName, String twoIndexName, String teacherId, String roleId, String token, String schoolId) {
-        Observable<HttpResult<List<StudentEvaTwoIndex>>> originalBservable = leaderService.getStudentEvaTwoIndex(collegeName, twoIndexName,teacherId, roleId, token,schoolId);
-        Observable<List<StudentEvaTwoIndex>> finalBservable = originalBservable.map(new ResultMapper<>());
-        return applySchedulers(finalBservable);
+        return applySchedulers(leaderService.getStudentEvaTwoIndex(collegeName, twoIndexName,teacherId, roleId, token,schoolId)
+                .map(new ResultMapper<List<StudentEvaTwoIndex>>()));
     }
 
     public Observable<NoDataResult> changePassword(int teacherId, String password, String password1, String password2)

@@ -41,12 +41,10 @@ public class AdvancedRecyclerView<T> extends RelativeLayout {
 
     public AdvancedRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.lansano.leader.R.styleable.advancedRecyclerView);
-        // Styleable indexes: 0 is the layout type, 1 the span count (default 0), and 2 refresh
-        // enabled (default true).
-        this.refreshEnabled = ta.getBoolean(2, true);
-        this.layoutType = ta.getString(0);
-        this.spanCount = ta.getInt(1, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.advancedRecyclerView);
+        this.refreshEnabled = ta.getBoolean(R.styleable.advancedRecyclerView_refreshEnabled, true);
+        this.layoutType = ta.getString(R.styleable.advancedRecyclerView_recyclerLayoutType);
+        this.spanCount = ta.getInt(R.styleable.advancedRecyclerView_recyclerSpanCount, 0);
         // A missing or empty layout type becomes "linear". Any value other than "grid" also gives
         // a vertical linear list.
         if (!StringUtil.isNotEmpty(this.layoutType)) {
