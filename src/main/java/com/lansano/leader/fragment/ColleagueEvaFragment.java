@@ -55,7 +55,7 @@ public class ColleagueEvaFragment extends BaseFragment {
     private ColleagueEvaAdapter adapter;
     /**
      * Kept in the arguments bundle, so a fragment that the system recreates reads it back. A value
-     * of 2 loads college evaluations and 3 loads major evaluations; any other value loads nothing.
+     * of 2 loads colleague evaluations and 3 loads supervisor evaluations; any other value loads nothing.
      */
     private int evaType;
 
@@ -154,13 +154,13 @@ public class ColleagueEvaFragment extends BaseFragment {
 
     public void loadEvaluations(int id) {
         if (evaType == 2) {
-            loadCollegeEvaluations(id);
+            loadColleagueEvaluations(id);
         } else if (evaType == 3) {
-            loadMajorEvaluations(id);
+            loadSupervisorEvaluations(id);
         }
     }
 
-    public void loadCollegeEvaluations(int id) {
+    public void loadColleagueEvaluations(int id) {
         // ResultMapper is applied after observeOn, so the mapping runs on the main thread.
         addSubscription(LeaderApi.getInstance()
                 .getColleagueEva(UserPrefs.getTeacherId(), UserPrefs.getRoleId(), id)
@@ -194,8 +194,8 @@ public class ColleagueEvaFragment extends BaseFragment {
         );
     }
 
-    public void loadMajorEvaluations(int id) {
-        // Same flow as loadCollegeEvaluations, but it calls the supervisor evaluation endpoint.
+    public void loadSupervisorEvaluations(int id) {
+        // Same flow as loadColleagueEvaluations, but it calls the supervisor evaluation endpoint.
         addSubscription(LeaderApi.getInstance()
                 .getSupervisorEva(UserPrefs.getTeacherId(), UserPrefs.getRoleId(), id)
                 .subscribeOn(Schedulers.io())

@@ -82,9 +82,9 @@ public class StudentEvaFragment extends BaseFragment {
 		studentEvaRv.setAdapter(teachingQualityAdapter);
 		teachingQualityAdapter.setOnOptionClickListener(new TeachingQualityAdapter.OnOptionClickListener() {
 			@Override
-			public void onOptionSelected(String facultyName) {
+			public void onOptionSelected(String twoIndexName) {
 				Intent intent = new Intent(getActivity(), StudentEvaTwoIndexActivity.class);
-				intent.putExtra("twoIndexName",facultyName);
+				intent.putExtra("twoIndexName",twoIndexName);
 				// The "collegeName" extra holds the numeric college id, not a name, so the
 				// receiver must read it as an int.
 				intent.putExtra("collegeName",collegeId);
