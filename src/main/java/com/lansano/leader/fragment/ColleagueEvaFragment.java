@@ -55,7 +55,8 @@ public class ColleagueEvaFragment extends BaseFragment {
     private ColleagueEvaAdapter adapter;
     /**
      * Kept in the arguments bundle, so a fragment that the system recreates reads it back. A value
-     * of 2 loads colleague evaluations and 3 loads supervisor evaluations; any other value loads nothing.
+     * of 2 loads colleague evaluations and 3 loads supervisor evaluations; any other value loads
+     * nothing.
      */
     private int evaType;
 
